@@ -46,10 +46,10 @@ data class VectorStyle(
     val roadName: Float? = 10f,
     // What fills a polygon and strokes a line whose class no table drew.
     val polygonFallback: LayerStyle? = LayerStyle(
-        fill = Color(0x11000000uL.toInt()),
+        fill = Color(0x11000000),
     ),
     val lineFallback: LayerStyle? = LayerStyle(
-        stroke = Color(0x33000000uL.toInt()),
+        stroke = Color(0x33000000),
         strokeWidth = ZoomWidth(1.dp),
     ),
 ) {
