@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 data class VectorStyle(
     val background: Color = LAND,
     val ink: Color = Color(0xFF2B2B2B),
-    val halo: Color = Color(0xFFFFFFFF),
+    val halo: Color = Color.White,
     /** Ink for water-body names. */
     val waterInk: Color = Color(0xFF15495F),
     // Regions.
